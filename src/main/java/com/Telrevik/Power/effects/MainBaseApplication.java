@@ -134,6 +134,7 @@ public class MainBaseApplication extends MultiDexApplication {
         try {
             Intent page = new Intent(getBaseContext(), WarningActivity.class);
             page.putExtra("isDead", isDead);
+            page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(page);
             getCurrentActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception e) {

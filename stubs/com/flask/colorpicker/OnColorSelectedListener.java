@@ -1,0 +1,7 @@
+// Stand-in for the colour picker library (com.flask.colorpicker), which is not served here;
+// written from its callers (TextActivity and the editor's background colour).
+package com.flask.colorpicker;
+
+public interface OnColorSelectedListener {
+    void onColorSelected(int selectedColor);
+}
