@@ -68,10 +68,6 @@ public class EffectFragment extends Fragment {
         return rootView;
     }
 
-    public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
     void showEffects(EffectAdapter.TypeAdapter type) {
         EffectAdapter adapter = new EffectAdapter(true, type, this, index -> {
             switch (type) {
