@@ -3,6 +3,7 @@ package com.Telrevik.Power.effects.activities;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -39,6 +40,16 @@ public class MirrorImageActivityTest {
         assertSymmetric(shown);
         assertEquals(Color.RED, shown.getPixel(0, 75));
         assertEquals(Color.RED, shown.getPixel(199, 75));
+
+        // An FX of the effects panel applies to the mirrored picture.
+        activity.findViewById(R.id.btn_effect).performClick();
+        idle();
+        RecyclerView effects = activity.findViewById(R.id.recyclerEffect);
+        effects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        Bitmap fx = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_photo)).getDrawable()).getBitmap();
+        assertSymmetric(fx);
+        assertNotEquals(Color.RED, fx.getPixel(0, 75));
 
         activity.onResultTextBitmap(solid(60, 20, Color.MAGENTA));
         View text = activity.selectedLayer;

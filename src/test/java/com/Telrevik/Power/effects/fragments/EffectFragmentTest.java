@@ -4,16 +4,21 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.Telrevik.Power.effects.R;
+import com.Telrevik.Power.effects.activities.EditorActivity;
+import com.Telrevik.Power.effects.activities.EditorActivityTest;
 import com.Telrevik.Power.effects.adapter.FilterAdapter;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
 import com.Telrevik.Power.effects.interfaces.HandleResult;
@@ -35,23 +40,27 @@ import java.util.HashSet;
 public class EffectFragmentTest {
     private final ArrayList<Bitmap> results = new ArrayList<>();
     private Bitmap photo;
-    private FragmentActivity activity;
+    private EditorActivity activity;
     private EffectFragment fragment;
 
+    /**
+     * The panel as the editor hosts it, on a 200x150 photo of two colours; each result still
+     * reaches the editor.
+     */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF4080C0);
         for (int x = 100; x < 200; x++) for (int y = 0; y < 150; y++) photo.setPixel(x, y, 0xFFC06040);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new EffectFragment();
-        fragment.bitmap = photo;
+        File file = EditorActivityTest.png(File.createTempFile("photo", ".png"), photo);
+        activity = Robolectric.buildActivity(EditorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get();
+        idle();
+        fragment = (EffectFragment) activity.getSupportFragmentManager().findFragmentById(R.id.effect_fragment_container);
+        HandleResult editor = fragment.handleResult;
         fragment.handleResult = new HandleResult() {
-            public void onSuccessful(Object param) { results.add((Bitmap) param); }
+            public void onSuccessful(Object param) { results.add((Bitmap) param); editor.onSuccessful(param); }
             public void onFail(Object param) { }
         };
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-        idle();
     }
 
     private void idle() { shadowOf(Looper.getMainLooper()).idle(); }
@@ -95,6 +104,8 @@ public class EffectFragmentTest {
         Bitmap fx5 = click(R.id.recyclerEffect, 5);
         assertFalse(fx1.sameAs(fx5));
         assertFalse(fx1.sameAs(photo));
+        ImageView shown = activity.findViewById(R.id.iv_photo);
+        assertSame(fx5, ((BitmapDrawable) shown.getDrawable()).getBitmap());
         assertTrue(click(R.id.recyclerEffect, 0).sameAs(photo));
     }
 
