@@ -19,11 +19,11 @@ import com.Telrevik.Power.effects.MainBaseApplication;
 import com.Telrevik.Power.effects.R;
 import com.Telrevik.Power.effects.adapter.StickerPagerAdapter;
 import com.Telrevik.Power.effects.helpers.AssetsHelper;
+import com.Telrevik.Power.effects.helpers.BitmapHelper;
 import com.Telrevik.Power.effects.helpers.FileManagerHelper;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -75,20 +75,6 @@ public abstract class BaseEditActivity extends AppCompatActivity {
     public Bitmap decodeUri(Uri uri) {
         try {
             InputStream in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            return bitmap;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /**
-     * An item of a pack: a String asset path or a File.
-     */
-    public Bitmap decodeItem(Object item) {
-        try {
-            InputStream in = item instanceof File ? new FileInputStream((File) item) : getAssets().open((String) item);
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             in.close();
             return bitmap;
@@ -181,7 +167,7 @@ public abstract class BaseEditActivity extends AppCompatActivity {
      * A tap in a StickerFragment grid.
      */
     public void addSticker(Object item) {
-        Bitmap bitmap = decodeItem(item);
+        Bitmap bitmap = BitmapHelper.decodeItem(this, item);
         if (bitmap != null) {
             addLayer(bitmap);
         }

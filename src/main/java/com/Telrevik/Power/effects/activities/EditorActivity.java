@@ -3,12 +3,8 @@ package com.Telrevik.Power.effects.activities;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -28,6 +24,7 @@ import com.Telrevik.Power.effects.adapter.OverlayTypeAdapter;
 import com.Telrevik.Power.effects.databinding.EditorActivityBinding;
 import com.Telrevik.Power.effects.fragments.EffectFragment;
 import com.Telrevik.Power.effects.helpers.AssetsHelper;
+import com.Telrevik.Power.effects.helpers.BitmapHelper;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
 import com.Telrevik.Power.effects.helpers.SingletonHelper;
 import com.Telrevik.Power.effects.interfaces.HandleResult;
@@ -108,7 +105,7 @@ public class EditorActivity extends BaseEditActivity {
                 binding.rvFrame.setAdapter(null);
             } else {
                 binding.rvFrame.setAdapter(new FrameAdapter(this, getPackItems(this, obj),
-                        (index, frame) -> binding.ivFrame.setImageBitmap(decodeItem(frame))));
+                        (index, frame) -> binding.ivFrame.setImageBitmap(BitmapHelper.decodeItem(this, frame))));
             }
         });
         binding.rvFrameType.setAdapter(frameTypeAdapter);
@@ -128,7 +125,7 @@ public class EditorActivity extends BaseEditActivity {
                     overlays.add((String) item);
                 }
                 binding.rvOverlay.setAdapter(new OverlayAdapter(this, overlays, (index, overlay) -> {
-                    bitmapOverlay = decodeItem(overlay);
+                    bitmapOverlay = BitmapHelper.decodeItem(this, overlay);
                     showPhoto();
                 }));
             }
@@ -162,7 +159,7 @@ public class EditorActivity extends BaseEditActivity {
                 startActivityForResult(intent, REQUEST_BACKGROUND_PHOTO);
             } else {
                 binding.rvBackground.setAdapter(new BackgroundAdapter(this, getPackItems(this, object), (index, item) -> {
-                    BitmapDrawable pattern = new BitmapDrawable(getResources(), decodeItem(item));
+                    BitmapDrawable pattern = new BitmapDrawable(getResources(), BitmapHelper.decodeItem(this, item));
                     pattern.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                     showBackground(pattern, ImageView.ScaleType.FIT_XY);
                 }));
@@ -195,15 +192,8 @@ public class EditorActivity extends BaseEditActivity {
      * The effect result, with the overlay screen-blended over it when one is chosen.
      */
     void showPhoto() {
-        if (bitmapOverlay == null) {
-            binding.ivPhoto.setImageBitmap(bitmapEffect);
-            return;
-        }
-        Bitmap result = bitmapEffect.copy(Bitmap.Config.ARGB_8888, true);
-        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
-        new Canvas(result).drawBitmap(bitmapOverlay, null, new Rect(0, 0, result.getWidth(), result.getHeight()), paint);
-        binding.ivPhoto.setImageBitmap(result);
+        binding.ivPhoto.setImageBitmap(bitmapOverlay == null ? bitmapEffect
+                : BitmapHelper.drawLayer(bitmapEffect, bitmapOverlay, PorterDuff.Mode.SCREEN));
     }
 
     /**

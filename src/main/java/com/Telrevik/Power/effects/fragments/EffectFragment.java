@@ -1,14 +1,11 @@
 package com.Telrevik.Power.effects.fragments;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,6 +19,7 @@ import com.Telrevik.Power.effects.adapter.EffectAdapter;
 import com.Telrevik.Power.effects.adapter.FilterAdapter;
 import com.Telrevik.Power.effects.adapter.FilterTypeAdapter;
 import com.Telrevik.Power.effects.helpers.AssetsHelper;
+import com.Telrevik.Power.effects.helpers.BitmapHelper;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
 import com.Telrevik.Power.effects.helpers.SingletonHelper;
 import com.Telrevik.Power.effects.interfaces.HandleResult;
@@ -29,8 +27,6 @@ import com.Telrevik.Power.effects.objects.FilterParamObject;
 import com.Telrevik.Power.effects.objects.ResFilterObject;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -169,24 +165,8 @@ public class EffectFragment extends Fragment {
         if (path == null) {
             return src;
         }
-        Bitmap layer = null;
-        try {
-            InputStream inputStream = new File(path).isAbsolute() ? new FileInputStream(path) : getContext().getAssets().open(path);
-            layer = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
-        } catch (Exception e) {
-        }
-        if (layer == null) {
-            return src;
-        }
-
-        Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
-        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        if (mode != null) {
-            paint.setXfermode(new PorterDuffXfermode(mode));
-        }
-        new Canvas(result).drawBitmap(layer, null, new Rect(0, 0, result.getWidth(), result.getHeight()), paint);
-        return result;
+        Bitmap layer = BitmapHelper.decodeItem(getContext(), new File(path).isAbsolute() ? new File(path) : path);
+        return layer == null ? src : BitmapHelper.drawLayer(src, layer, mode);
     }
 
     static ColorMatrix getFxMatrix(int index) {

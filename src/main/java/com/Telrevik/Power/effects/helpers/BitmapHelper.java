@@ -1,10 +1,47 @@
 package com.Telrevik.Power.effects.helpers;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
 public class BitmapHelper {
+    /**
+     * An item of a pack: a File, or a String asset path; null when it can't be read.
+     */
+    public static Bitmap decodeItem(Context context, Object item) {
+        try {
+            InputStream in = item instanceof File ? new FileInputStream((File) item) : context.getAssets().open((String) item);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            return bitmap;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * A copy of src with layer drawn scaled over it (mode null: plain alpha over).
+     */
+    public static Bitmap drawLayer(Bitmap src, Bitmap layer, PorterDuff.Mode mode) {
+        Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        if (mode != null) {
+            paint.setXfermode(new PorterDuffXfermode(mode));
+        }
+        new Canvas(result).drawBitmap(layer, null, new Rect(0, 0, result.getWidth(), result.getHeight()), paint);
+        return result;
+    }
+
     public static Bitmap getViewBitmap(View view) {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
