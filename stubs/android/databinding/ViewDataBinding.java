@@ -8,21 +8,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
 
-    /** Binding of each bound root (a weak value, so the map does not keep the view alive). */
-    private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
-
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private boolean mRebindPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 
@@ -60,17 +51,8 @@ public abstract class ViewDataBinding {
         new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
+    /** Nothing here looks a binding up by its root, so the root keeps no mark. */
     protected void setRootTag(View root) {
-        synchronized (sBindings) {
-            sBindings.put(root, new WeakReference<>(this));
-        }
-    }
-
-    static ViewDataBinding getBinding(View root) {
-        synchronized (sBindings) {
-            WeakReference<ViewDataBinding> ref = sBindings.get(root);
-            return ref == null ? null : ref.get();
-        }
     }
 
     protected static ViewDataBinding bind(DataBindingComponent bindingComponent, View view, int layoutId) {

@@ -15,9 +15,8 @@ import android.view.View;
  * number of rings. A touch picks the nearest dot.
  */
 public class ColorPickerView extends View {
-    public enum WHEEL_TYPE { FLOWER, CIRCLE }
+    public enum WHEEL_TYPE { FLOWER }
 
-    public WHEEL_TYPE wheelType = WHEEL_TYPE.FLOWER;
     public int density = 8;
     public float lightness = 1f;
     public OnColorSelectedListener listener;
@@ -61,8 +60,8 @@ public class ColorPickerView extends View {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, step = radius() / (density - 1);
         for (int k = 0; k < density; k++) {
             int count = Math.max(1, 6 * k);
-            // FLOWER grows the dots towards the rim; CIRCLE keeps them one size.
-            float dot = wheelType == WHEEL_TYPE.FLOWER ? step * (0.25f + 0.25f * k / (density - 1)) : step * 0.4f;
+            // The flower's dots grow towards the rim.
+            float dot = step * (0.25f + 0.25f * k / (density - 1));
             for (int j = 0; j < count; j++) {
                 float h = 360f * j / count;
                 double a = Math.toRadians(h);

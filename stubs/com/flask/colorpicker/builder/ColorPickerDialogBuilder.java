@@ -39,8 +39,8 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
+    /** The flower wheel is the only one. */
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
-        wheel.wheelType = type;
         return this;
     }
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.Telrevik.Power.effects.MainBaseApplication;
 import com.Telrevik.Power.effects.R;
 import com.Telrevik.Power.effects.adapter.StickerPagerAdapter;
+import com.Telrevik.Power.effects.fragments.EffectFragment;
 import com.Telrevik.Power.effects.helpers.AssetsHelper;
 import com.Telrevik.Power.effects.helpers.BitmapHelper;
 import com.Telrevik.Power.effects.helpers.FileManagerHelper;
@@ -46,6 +47,7 @@ public abstract class BaseEditActivity extends AppCompatActivity {
     public View selectedLayer;
     public StickerPagerAdapter stickerPagerAdapter;
     ViewPager stickerViewPager;
+    EffectFragment effectFragment;
 
     @Override
     protected void onResume() {
@@ -139,7 +141,7 @@ public abstract class BaseEditActivity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
-                        selectedLayer = v;
+                        selectLayer(v);
                         startX = event.getRawX() - v.getTranslationX();
                         startY = event.getRawY() - v.getTranslationY();
                         break;
@@ -152,8 +154,15 @@ public abstract class BaseEditActivity extends AppCompatActivity {
             }
         });
         layerContainer.addView(layer, params);
-        selectedLayer = layer;
+        selectLayer(layer);
         return layer;
+    }
+
+    /**
+     * The layer the user touched or added; the mirror's opacity bar follows it.
+     */
+    public void selectLayer(View layer) {
+        selectedLayer = layer;
     }
 
     /**
@@ -200,6 +209,9 @@ public abstract class BaseEditActivity extends AppCompatActivity {
     public void refreshLists() {
         int current = stickerPagerAdapter.getCount() > 0 ? stickerViewPager.getCurrentItem() : -1;
         int position = stickerPagerAdapter.findPosition(stickerPagerAdapter.update(true, current));
+        // The pager keeps the pages it made until it is handed the adapter again.
+        stickerViewPager.setAdapter(stickerPagerAdapter);
+        effectFragment.refreshFilters();
         if (position >= 0) {
             stickerViewPager.setCurrentItem(position);
         }

@@ -67,7 +67,7 @@ public class EditorActivity extends BaseEditActivity {
         binding.ivPhoto.setImageBitmap(bitmapPhoto);
         fitContainer(binding.viewEditorContainer, bitmapPhoto.getWidth(), bitmapPhoto.getHeight());
 
-        EffectFragment effectFragment = new EffectFragment();
+        effectFragment = new EffectFragment();
         effectFragment.bitmap = bitmapPhoto;
         effectFragment.handleResult = new HandleResult() {
             @Override
@@ -222,13 +222,5 @@ public class EditorActivity extends BaseEditActivity {
                 showBackground(new BitmapDrawable(getResources(), bitmap), ImageView.ScaleType.CENTER_CROP);
             }
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (SingletonHelper.getInstance().activityEditor == this) {
-            SingletonHelper.getInstance().activityEditor = null;
-        }
-        super.onDestroy();
     }
 }

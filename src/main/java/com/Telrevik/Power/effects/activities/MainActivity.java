@@ -39,11 +39,7 @@ public class MainActivity extends AppCompatActivity {
         binding.btnEditor.setOnClickListener(view -> pickPhoto(REQUEST_PICK_EDITOR));
         binding.btnMirror.setOnClickListener(view -> pickPhoto(REQUEST_PICK_MIRROR));
         binding.btnGallery.setOnClickListener(view -> startActivity(new Intent(this, GalleryActivity.class)));
-        binding.btnStore.setOnClickListener(view -> {
-            Intent intent = new Intent(this, ShopActivity.class);
-            intent.putExtra("tab", ShopActivity.TAB_STICKERS);
-            startActivity(intent);
-        });
+        binding.btnStore.setOnClickListener(view -> startActivity(new Intent(this, ShopActivity.class)));
         binding.btnMenu.setOnClickListener(view -> binding.drawerLayout.openDrawer(GravityCompat.START));
 
         // Both adapters read the online config as it stands now.

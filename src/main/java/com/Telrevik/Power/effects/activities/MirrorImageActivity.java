@@ -3,6 +3,7 @@ package com.Telrevik.Power.effects.activities;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -54,7 +55,7 @@ public class MirrorImageActivity extends BaseEditActivity {
         ivPhoto.setImageBitmap(bitmapMirror);
         fitContainer(binding.viewEditorContainer, bitmapMirror.getWidth(), bitmapMirror.getHeight());
 
-        EffectFragment effectFragment = new EffectFragment();
+        effectFragment = new EffectFragment();
         effectFragment.bitmap = bitmapMirror;
         effectFragment.handleResult = new HandleResult() {
             @Override
@@ -99,6 +100,15 @@ public class MirrorImageActivity extends BaseEditActivity {
     }
 
     /**
+     * The bar shows the opacity of the layer just selected.
+     */
+    @Override
+    public void selectLayer(View layer) {
+        super.selectLayer(layer);
+        binding.seekbarTransparent.setProgress(Math.round(layer.getAlpha() * 100));
+    }
+
+    /**
      * From the effects or the sticker panel, back returns to the tools.
      */
     @Override
@@ -108,13 +118,5 @@ public class MirrorImageActivity extends BaseEditActivity {
         } else {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (SingletonHelper.getInstance().activityMirror == this) {
-            SingletonHelper.getInstance().activityMirror = null;
-        }
-        super.onDestroy();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.Telrevik.Power.effects.R;
 
 /**
- * Binding for R.layout.activity_res_dialog: the pack's cover, name, type and size, and the
+ * Binding for R.layout.activity_res_dialog: the pack's cover, name and size, and the
  * Download and Cancel buttons.
  */
 public abstract class ActivityResDialogBinding extends ViewDataBinding {
@@ -29,8 +29,6 @@ public abstract class ActivityResDialogBinding extends ViewDataBinding {
   public final TextView tvName;
   @NonNull
   public final TextView tvSize;
-  @NonNull
-  public final TextView tvType;
 
   protected ActivityResDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     , Button btnCancel
@@ -38,7 +36,6 @@ public abstract class ActivityResDialogBinding extends ViewDataBinding {
     , ImageView ivCover
     , TextView tvName
     , TextView tvSize
-    , TextView tvType
     ) {
     super(bindingComponent, root, localFieldCount);
     this.btnCancel = btnCancel;
@@ -46,7 +43,6 @@ public abstract class ActivityResDialogBinding extends ViewDataBinding {
     this.ivCover = ivCover;
     this.tvName = tvName;
     this.tvSize = tvSize;
-    this.tvType = tvType;
   }
 
   @NonNull

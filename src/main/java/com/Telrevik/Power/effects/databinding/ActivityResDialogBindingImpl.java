@@ -25,25 +25,23 @@ public class ActivityResDialogBindingImpl extends ActivityResDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivCover, 1);
         sViewsWithIds.put(R.id.tvName, 2);
-        sViewsWithIds.put(R.id.tvType, 3);
-        sViewsWithIds.put(R.id.tvSize, 4);
-        sViewsWithIds.put(R.id.btnDownload, 5);
-        sViewsWithIds.put(R.id.btnCancel, 6);
+        sViewsWithIds.put(R.id.tvSize, 3);
+        sViewsWithIds.put(R.id.btnDownload, 4);
+        sViewsWithIds.put(R.id.btnCancel, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityResDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityResDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[6]
             , (Button) bindings[5]
+            , (Button) bindings[4]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

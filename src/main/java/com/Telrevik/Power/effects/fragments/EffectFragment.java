@@ -27,6 +27,7 @@ import com.Telrevik.Power.effects.objects.FilterParamObject;
 import com.Telrevik.Power.effects.objects.ResFilterObject;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -40,6 +41,7 @@ public class EffectFragment extends Fragment {
     RecyclerView recyclerEffect;
     RecyclerView recyclerFilterType;
     RecyclerView recyclerFilter;
+    FilterTypeAdapter filterTypeAdapter;
 
     // The last pick of each filter pack, keyed by the folder name onFilterSelected receives.
     HashMap<String, FilterParamObject> filterParams = new HashMap<>();
@@ -90,13 +92,25 @@ public class EffectFragment extends Fragment {
     }
 
     void showFilters() {
-        recyclerFilterType.setAdapter(new FilterTypeAdapter(getContext(), this,
-                ResourceHelper.getResFiles(ResourceHelper.getResourcePath(getContext(), ResFilterObject.getTypeNameStatic()).getPath()),
-                AssetsHelper.getListFilesAndFolders(getContext(), "filters")));
+        filterTypeAdapter = new FilterTypeAdapter(getContext(), this, downloadedFilters(), AssetsHelper.getListFilesAndFolders(getContext(), "filters"));
+        recyclerFilterType.setAdapter(filterTypeAdapter);
 
         recyclerEffect.setVisibility(View.GONE);
         recyclerFilterType.setVisibility(View.VISIBLE);
         recyclerFilter.setVisibility(View.GONE);
+    }
+
+    ArrayList<File> downloadedFilters() {
+        return ResourceHelper.getResFiles(ResourceHelper.getResourcePath(getContext(), ResFilterObject.getTypeNameStatic()).getPath());
+    }
+
+    /**
+     * Packs downloaded in the store show in the Filters list on return; the host calls this.
+     */
+    public void refreshFilters() {
+        if (filterTypeAdapter != null) {
+            filterTypeAdapter.update(downloadedFilters(), AssetsHelper.getListFilesAndFolders(getContext(), "filters"));
+        }
     }
 
     /**

@@ -18,8 +18,4 @@ public class FilterParamObject {
     public int getMode() {
         return mode;
     }
-
-    public void setMode(int mode) {
-        this.mode = mode;
-    }
 }

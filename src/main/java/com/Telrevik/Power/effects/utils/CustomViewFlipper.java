@@ -8,10 +8,6 @@ import android.widget.ViewFlipper;
  * ViewFlipper used in layouts for the bottom panels.
  */
 public class CustomViewFlipper extends ViewFlipper {
-    public CustomViewFlipper(Context context) {
-        super(context);
-    }
-
     public CustomViewFlipper(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

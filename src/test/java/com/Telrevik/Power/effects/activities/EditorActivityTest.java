@@ -1,5 +1,6 @@
 package com.Telrevik.Power.effects.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,12 +11,15 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.Telrevik.Power.effects.R;
+import com.Telrevik.Power.effects.fragments.StickerFragment;
 import com.Telrevik.Power.effects.helpers.FileManagerHelper;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
 import com.Telrevik.Power.effects.helpers.SingletonHelper;
@@ -139,8 +143,36 @@ public class EditorActivityTest {
         assertEquals(saved.getWidth() * 3, saved.getHeight() * 4);
         assertEquals(Color.GREEN, saved.getPixel(0, 0));
         assertEquals(Color.MAGENTA, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
 
-        controller.pause().stop().destroy();
-        assertNull(SingletonHelper.getInstance().activityEditor);
+    @Test
+    public void packsAddedInTheStoreShowOnReturn() throws Exception {
+        EditorActivity activity = Robolectric.buildActivity(EditorActivity.class, photoIntent()).setup().get();
+        idle();
+        activity.findViewById(R.id.tabFilters).performClick();
+        RecyclerView filterTypes = activity.findViewById(R.id.recyclerFilterType);
+        int filterPacks = filterTypes.getAdapter().getItemCount();
+        activity.findViewById(R.id.btn_sticker).performClick();
+        idle();
+        ViewPager pager = activity.findViewById(R.id.sticker_view_pager);
+        assertEquals("Shapes", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+
+        // In the store: a sticker pack and a filter pack are downloaded, then back.
+        activity.findViewById(R.id.btn_sticker_store).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Context context = activity;
+        png(new File(ResourceHelper.getResourcePath(context, ResStickerObject.getTypeNameStatic()), "dots/dot.png"), solid(8, 8, Color.YELLOW));
+        png(new File(ResourceHelper.getResourcePath(context, "Filters"), "mine/icon"), solid(8, 8, Color.GRAY));
+        shadowOf(activity).receiveResult(store, Activity.RESULT_OK, null);
+        idle();
+
+        assertEquals(filterPacks + 1, filterTypes.getAdapter().getItemCount());
+        assertEquals("Shapes", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        for (Fragment page : activity.getSupportFragmentManager().getFragments())
+            if (page instanceof StickerFragment) {
+                Object sticker = ((GridView) page.getView().findViewById(R.id.gridSticker)).getAdapter().getItem(0);
+                CharSequence title = pager.getAdapter().getPageTitle(page.getArguments().getInt("position"));
+                assertTrue(sticker + " on page " + title, sticker.toString().contains(title));
+            }
     }
 }

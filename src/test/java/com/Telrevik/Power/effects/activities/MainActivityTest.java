@@ -91,9 +91,7 @@ public class MainActivityTest {
             assertEquals(photo, opened.getData());
         }
         assertEquals(GalleryActivity.class.getName(), click(activity.findViewById(R.id.btnGallery)).getComponent().getClassName());
-        Intent store = click(activity.findViewById(R.id.btnStore));
-        assertEquals(ShopActivity.class.getName(), store.getComponent().getClassName());
-        assertEquals(ShopActivity.TAB_STICKERS, store.getIntExtra("tab", -1));
+        assertEquals(ShopActivity.class.getName(), click(activity.findViewById(R.id.btnStore)).getComponent().getClassName());
     }
 
     @Test

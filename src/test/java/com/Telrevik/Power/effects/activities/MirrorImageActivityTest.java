@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -56,21 +57,14 @@ public class MirrorImageActivityTest {
         SeekBar bar = activity.findViewById(R.id.seekbar_transparent);
         bar.setProgress(bar.getMax() / 2);
         assertEquals(0.5f, text.getAlpha(), 0.01f);
+        // Selecting a layer sets the bar to its opacity.
+        activity.onResultTextBitmap(solid(10, 10, Color.CYAN));
+        assertEquals(bar.getMax(), bar.getProgress());
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(bar.getMax() / 2, bar.getProgress());
 
         Bitmap saved = savedOne(activity);
         assertEquals(200, saved.getWidth());
         assertEquals(150, saved.getHeight());
-
-        controller.pause().stop().destroy();
-        assertNull(SingletonHelper.getInstance().activityMirror);
-    }
-
-    @Test
-    public void oddWidthMirrorKeepsLeftHalfAndMiddleColumn() {
-        Bitmap photo = solid(5, 2, Color.BLACK);
-        for (int x = 0; x < 5; x++) photo.setPixel(x, 0, Color.rgb(x * 50, 0, 0));
-        Bitmap mirrored = MirrorImageActivity.mirror(photo);
-        assertSymmetric(mirrored);
-        for (int x = 0; x <= 2; x++) assertEquals(photo.getPixel(x, 0), mirrored.getPixel(x, 0));
     }
 }

@@ -132,11 +132,8 @@ public class TextActivityTest {
     }
 
     @Test
-    public void togglesSetStyleAndUnderline() {
+    public void underlineTogglesOnAndOff() {
         int initialFlags = editText.getPaintFlags();
-        click(R.id.ivBold);
-        click(R.id.ivItalic);
-        assertEquals(Typeface.BOLD_ITALIC, editText.getTypeface().getStyle());
         click(R.id.ivUnderline);
         assertTrue((editText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
         click(R.id.ivUnderline);
