@@ -23,6 +23,7 @@ import com.Telrevik.Power.effects.helpers.AssetsHelper;
 import com.Telrevik.Power.effects.helpers.BitmapHelper;
 import com.Telrevik.Power.effects.helpers.FileManagerHelper;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
+import com.Telrevik.Power.effects.interfaces.HandleResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,6 +105,17 @@ public abstract class BaseEditActivity extends AppCompatActivity {
             }
         }
         return items;
+    }
+
+    /**
+     * Puts the effects panel into container, working on bitmap and handing each result to
+     * handleResult.
+     */
+    public void addEffectPanel(View container, Bitmap bitmap, HandleResult handleResult) {
+        effectFragment = new EffectFragment();
+        effectFragment.bitmap = bitmap;
+        effectFragment.handleResult = handleResult;
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), effectFragment).commit();
     }
 
     /**

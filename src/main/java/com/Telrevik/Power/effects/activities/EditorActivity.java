@@ -22,7 +22,6 @@ import com.Telrevik.Power.effects.adapter.FrameTypeAdapter;
 import com.Telrevik.Power.effects.adapter.OverlayAdapter;
 import com.Telrevik.Power.effects.adapter.OverlayTypeAdapter;
 import com.Telrevik.Power.effects.databinding.EditorActivityBinding;
-import com.Telrevik.Power.effects.fragments.EffectFragment;
 import com.Telrevik.Power.effects.helpers.AssetsHelper;
 import com.Telrevik.Power.effects.helpers.BitmapHelper;
 import com.Telrevik.Power.effects.helpers.ResourceHelper;
@@ -67,9 +66,7 @@ public class EditorActivity extends BaseEditActivity {
         binding.ivPhoto.setImageBitmap(bitmapPhoto);
         fitContainer(binding.viewEditorContainer, bitmapPhoto.getWidth(), bitmapPhoto.getHeight());
 
-        effectFragment = new EffectFragment();
-        effectFragment.bitmap = bitmapPhoto;
-        effectFragment.handleResult = new HandleResult() {
+        addEffectPanel(binding.effectFragmentContainer, bitmapPhoto, new HandleResult() {
             @Override
             public void onSuccessful(Object Param) {
                 bitmapEffect = (Bitmap) Param;
@@ -79,8 +76,7 @@ public class EditorActivity extends BaseEditActivity {
             @Override
             public void onFail(Object Param) {
             }
-        };
-        getSupportFragmentManager().beginTransaction().replace(binding.effectFragmentContainer.getId(), effectFragment).commit();
+        });
 
         binding.btnBack.setOnClickListener(v -> onBackPressed());
         binding.btnSave.setOnClickListener(v -> saveContainer(binding.viewEditorContainer, bitmapPhoto.getWidth(), bitmapPhoto.getHeight()));

@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 
 import com.Telrevik.Power.effects.R;
 import com.Telrevik.Power.effects.databinding.MirrorImageActivityBinding;
-import com.Telrevik.Power.effects.fragments.EffectFragment;
 import com.Telrevik.Power.effects.helpers.SingletonHelper;
 import com.Telrevik.Power.effects.interfaces.HandleResult;
 
@@ -55,9 +54,7 @@ public class MirrorImageActivity extends BaseEditActivity {
         ivPhoto.setImageBitmap(bitmapMirror);
         fitContainer(binding.viewEditorContainer, bitmapMirror.getWidth(), bitmapMirror.getHeight());
 
-        effectFragment = new EffectFragment();
-        effectFragment.bitmap = bitmapMirror;
-        effectFragment.handleResult = new HandleResult() {
+        addEffectPanel(binding.mirrorEffectFragmentContainer, bitmapMirror, new HandleResult() {
             @Override
             public void onSuccessful(Object Param) {
                 ivPhoto.setImageBitmap((Bitmap) Param);
@@ -66,8 +63,7 @@ public class MirrorImageActivity extends BaseEditActivity {
             @Override
             public void onFail(Object Param) {
             }
-        };
-        getSupportFragmentManager().beginTransaction().replace(binding.mirrorEffectFragmentContainer.getId(), effectFragment).commit();
+        });
 
         binding.mirrorHeader.findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
         binding.mirrorHeader.findViewById(R.id.btn_save).setOnClickListener(v ->
