@@ -93,9 +93,9 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         binding.ivUnderline.setOnClickListener(this);
         binding.ivColor.setOnClickListener(this);
 
-        binding.ivBold.setColorFilter(R.color.editor_gray_color);
-        binding.ivItalic.setColorFilter(R.color.editor_gray_color);
-        binding.ivUnderline.setColorFilter(R.color.editor_gray_color);
+        binding.ivBold.setColorFilter(color(R.color.editor_gray_color));
+        binding.ivItalic.setColorFilter(color(R.color.editor_gray_color));
+        binding.ivUnderline.setColorFilter(color(R.color.editor_gray_color));
 
         iCurrentPaint = binding.editText.getPaintFlags();
 
@@ -129,8 +129,9 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // A null typeface at position 0 sets the default typeface.
-                binding.editText.setTypeface(listTypeface.get(i));
+                // A null typeface at position 0 sets the default typeface; bold and italic stay as
+                // the toggles show them.
+                binding.editText.setTypeface(listTypeface.get(i), (bBold ? Typeface.BOLD : 0) | (bItalic ? Typeface.ITALIC : 0));
             }
 
             @Override
@@ -161,7 +162,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                     binding.ivBold.setColorFilter(Color.WHITE);
                 } else {
                     v.setBackgroundResource(0);
-                    binding.ivBold.setColorFilter(R.color.editor_gray_color);
+                    binding.ivBold.setColorFilter(color(R.color.editor_gray_color));
                 }
 
                 break;
@@ -174,7 +175,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                     binding.ivItalic.setColorFilter(Color.WHITE);
                 } else {
                     v.setBackgroundResource(0);
-                    binding.ivItalic.setColorFilter(R.color.editor_gray_color);
+                    binding.ivItalic.setColorFilter(color(R.color.editor_gray_color));
                 }
                 break;
 
@@ -188,7 +189,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                     binding.editText.setPaintFlags(iCurrentPaint | Paint.UNDERLINE_TEXT_FLAG);
                 } else {
                     v.setBackgroundResource(0);
-                    binding.ivUnderline.setColorFilter(R.color.editor_gray_color);
+                    binding.ivUnderline.setColorFilter(color(R.color.editor_gray_color));
 
                     binding.editText.setPaintFlags(iCurrentPaint);
                 }

@@ -158,6 +158,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
          * placeholder.
          */
         public void render(int position) {
+            view.setTag(position);
+            view.setOnClickListener(onClickListener);
             if (filterFiles != null) {
                 try {
                     File path = filterDemo.get(position);
@@ -166,9 +168,6 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                     } else {
                         Picasso.with(context).load(path).into(filterImage);
                     }
-
-                    view.setTag(position);
-                    view.setOnClickListener(onClickListener);
                 } catch (Exception e) {
                     filterImage.setImageResource(R.drawable.ic_none_photo);
                 }
@@ -181,9 +180,6 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                         path = "file:///android_asset/" + path;
                         Picasso.with(context).load(path).into(filterImage);
                     }
-
-                    view.setTag(position);
-                    view.setOnClickListener(onClickListener);
                 } catch (Exception e) {
                     filterImage.setImageResource(R.drawable.ic_none_photo);
                 }

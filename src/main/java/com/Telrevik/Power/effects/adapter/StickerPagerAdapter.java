@@ -46,7 +46,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
             Object data = dataSticker.get(idLastSelect);
             if (data != null) {
                 if (data instanceof File) {
-                    // Only the file name is kept. findPosition matches it with getPath().contains.
+                    // Only the file name is kept. findPosition matches it with getName().equals.
                     currentPath = ((File) data).getName();
                 } else {
                     currentPath = (String) data;
@@ -107,11 +107,11 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public int findPosition(String query) {
-        // Any exception, such as a null query reaching contains, gives -1, the same as no match.
+        // Any exception, such as a null query reaching query.equals, gives -1, the same as no match.
         try {
             for (int i = 0; i < dataSticker.size(); i++) {
                 if (dataSticker.get(i) instanceof File) {
-                    if (((File) dataSticker.get(i)).getPath().contains(query))
+                    if (((File) dataSticker.get(i)).getName().equals(query))
                         return i;
                 } else {
                     if (query.equals(dataSticker.get(i)))

@@ -75,6 +75,7 @@ public class TextActivityTest {
         ((SeekBar) activity.findViewById(R.id.textSeekBar)).setProgress(60);
         ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
         idle();
+        assertEquals(Typeface.BOLD_ITALIC, editText.getTypeface().getStyle());
 
         click(R.id.ivColor);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -161,10 +161,10 @@ public class EffectFragmentTest {
     }
 
     @Test
-    public void filterAdapterPadsData2AndData3WithNulls() throws Exception {
+    public void filterAdapterPadsData2AndData3WithNullsAndRowsPastTheDemosClick() throws Exception {
         Context context = activity;
         File folder = new File(context.getCacheDir(), "pad");
-        for (String path : new String[]{"data/a", "data/b", "data/c", "data2/a", "demo/a", "demo/b", "demo/c"}) {
+        for (String path : new String[]{"data/a", "data/b", "data/c", "data2/a", "demo/a"}) {
             new File(folder, path).getParentFile().mkdirs();
             new File(folder, path).createNewFile();
         }
