@@ -56,9 +56,9 @@ public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAd
             super(view);
             viewBackgroundType = view.findViewById(R.id.viewBackgroundType);
             itemType = view.findViewById(R.id.itemType);
-            backgroundIcon = (ImageView) view.findViewById(R.id.image_view_collage_icon);
-            icon = (ImageView) view.findViewById(R.id.icon);
-            text = (TextView) view.findViewById(R.id.text);
+            backgroundIcon = view.findViewById(R.id.image_view_collage_icon);
+            icon = view.findViewById(R.id.icon);
+            text = view.findViewById(R.id.text);
         }
 
         public void render(int position) {

@@ -226,7 +226,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.filter_image);
+            imageView = itemView.findViewById(R.id.filter_image);
         }
 
         public void setRecyclerAdapterIndexChangedListener(RecyclerAdapterIndexChangedListener listener) {

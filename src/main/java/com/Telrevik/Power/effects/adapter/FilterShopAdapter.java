@@ -66,8 +66,8 @@ public class FilterShopAdapter extends RecyclerView.Adapter<FilterShopAdapter.Vi
             super(itemView);
 
             container = itemView.findViewById(R.id.container);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            name = (TextView) itemView.findViewById(R.id.name);
+            icon = itemView.findViewById(R.id.icon);
+            name = itemView.findViewById(R.id.name);
         }
 
         public void render(final ResFilterObject resFilterObject) {

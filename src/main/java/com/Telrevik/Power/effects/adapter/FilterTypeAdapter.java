@@ -87,8 +87,8 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
             super(itemView);
 
             viewItemShopFilter = itemView.findViewById(R.id.viewItemShopFilter);
-            filterIcon = (ImageView) itemView.findViewById(R.id.filterIcon);
-            filterName = (TextView) itemView.findViewById(R.id.filterName);
+            filterIcon = itemView.findViewById(R.id.filterIcon);
+            filterName = itemView.findViewById(R.id.filterName);
         }
 
         public void render(Object fileFilterObject) {

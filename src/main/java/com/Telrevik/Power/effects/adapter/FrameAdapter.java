@@ -91,7 +91,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
             if (obj instanceof String) {
                 // A String entry is a path relative to the app assets, loaded through the
                 // android_asset file URI.
-                String fileName = "file:///android_asset/" + (String) obj;
+                String fileName = "file:///android_asset/" + obj;
                 Picasso.with(context).load(fileName).into(frameImage);
             } else {
                 File file = (File) obj;

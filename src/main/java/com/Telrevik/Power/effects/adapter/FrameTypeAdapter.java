@@ -73,7 +73,7 @@ public class FrameTypeAdapter extends RecyclerView.Adapter<FrameTypeAdapter.View
                 frameName.setText("Empty");
             } else {
                 if (obj instanceof String) {
-                    String filePath = "file:///android_asset/" + ((String) obj) + "/icon";
+                    String filePath = "file:///android_asset/" + obj + "/icon";
                     // The label drops every "frames/" from the asset path, so "frames/summer"
                     // becomes "summer".
                     String pkg = ((String) obj).replace("frames/", "");

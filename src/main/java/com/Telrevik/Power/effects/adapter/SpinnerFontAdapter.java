@@ -46,7 +46,7 @@ public class SpinnerFontAdapter extends ArrayAdapter<String> {
     View getCustomView(int position) {
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.item_spinner_font, null);
-        TextView textView = (TextView) view.findViewById(R.id.tvFontName);
+        TextView textView = view.findViewById(R.id.tvFontName);
 
         textView.setText(mData.get(position));
         textView.setTypeface(listTypeface.get(position));

@@ -63,8 +63,8 @@ public class StickerShopAdapter extends RecyclerView.Adapter<StickerShopAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.container);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            name = (TextView) itemView.findViewById(R.id.name);
+            icon = itemView.findViewById(R.id.icon);
+            name = itemView.findViewById(R.id.name);
         }
 
         public void render(ResStickerObject resStickerObject) {
@@ -82,7 +82,7 @@ public class StickerShopAdapter extends RecyclerView.Adapter<StickerShopAdapter.
             // Rows use a 16:9 box over the full screen width, plus
             // AndroidHelper.convertDpToPixel(3f). For example, a width of 1080 gives 607.5 plus
             // that offset, truncated to int.
-            int height = (int) (((float) screenWidth) * 9f / 16f + AndroidHelper.convertDpToPixel(3f, context));
+            int height = (int) (screenWidth * 9f / 16f + AndroidHelper.convertDpToPixel(3f, context));
             container.getLayoutParams().height = height;
 
             // The intent carries no extras. The chosen pack reaches ResDialogActivity only through

@@ -33,9 +33,9 @@ public class EditorChoiceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_editor_choice, container, false);
         View rootViewContainer = rootView.findViewById(R.id.rootView);
-        ImageView ivStickerDemo = (ImageView) rootView.findViewById(R.id.ivStickerDemo);
-        ImageView ivForeground = (ImageView) rootView.findViewById(R.id.ivForeground);
-        TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
+        ImageView ivStickerDemo = rootView.findViewById(R.id.ivStickerDemo);
+        ImageView ivForeground = rootView.findViewById(R.id.ivForeground);
+        TextView tvContent = rootView.findViewById(R.id.tvContent);
         View viewAdWatermark = rootView.findViewById(R.id.viewAdWatermark);
 
         // The tile is half the screen width, for example 540 px on a 1080 px wide screen.

@@ -49,9 +49,9 @@ public class EffectFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_effect, container, false);
-        recyclerEffect = (RecyclerView) rootView.findViewById(R.id.recyclerEffect);
-        recyclerFilterType = (RecyclerView) rootView.findViewById(R.id.recyclerFilterType);
-        recyclerFilter = (RecyclerView) rootView.findViewById(R.id.recyclerFilter);
+        recyclerEffect = rootView.findViewById(R.id.recyclerEffect);
+        recyclerFilterType = rootView.findViewById(R.id.recyclerFilterType);
+        recyclerFilter = rootView.findViewById(R.id.recyclerFilter);
         recyclerEffect.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerFilterType.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerFilter.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

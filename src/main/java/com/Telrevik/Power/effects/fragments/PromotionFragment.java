@@ -24,7 +24,7 @@ public class PromotionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_promotion, container, false);
-        ImageView ivPromotion = (ImageView) rootView.findViewById(R.id.ivPromotion);
+        ImageView ivPromotion = rootView.findViewById(R.id.ivPromotion);
 
         if (promotionObject != null) {
             Picasso.with(getContext()).load(promotionObject.getPhoto()).into(ivPromotion);
