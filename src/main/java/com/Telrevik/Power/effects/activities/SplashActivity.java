@@ -1,6 +1,5 @@
 package com.Telrevik.Power.effects.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,8 +50,6 @@ public class SplashActivity extends AppCompatActivity{
         } catch (Exception ignored) {
         }
 
-        final Activity activity = this;
-
         // A Handler built without a Looper uses the current thread's, so the callback runs on the
         // UI thread.
         new Handler().postDelayed(() -> {
@@ -60,10 +57,10 @@ public class SplashActivity extends AppCompatActivity{
             // If the warning screen is showing, let it open the main screen once it is dismissed
             if (MainBaseApplication.getInstance().getCurrentActivity() instanceof WarningActivity) {
                 SingletonHelper.getInstance().activityWarning.isPendingMain = true;
-                activity.finish();
+                finish();
             } else {
-                startActivity(new Intent(activity, MainActivity.class));
-                activity.finish();
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
             }
 
         }, SA_SPLASH_TIME);

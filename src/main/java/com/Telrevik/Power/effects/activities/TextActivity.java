@@ -197,8 +197,6 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.ivColor:
-                final TextActivity activity = this;
-
                 ColorPickerDialogBuilder.with(this)
                         .setTitle("Choose color")
                         .initialColor(currentColor)
@@ -207,7 +205,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                         .setOnColorSelectedListener(selectedColor -> {
                         })
                         .setPositiveButton("ok", (dialog, selectedColor, allColors) -> {
-                            activity.currentColor = selectedColor;
+                            currentColor = selectedColor;
                             binding.editText.setTextColor(selectedColor);
                         })
                         .setNegativeButton("cancel", (dialog, which) -> {

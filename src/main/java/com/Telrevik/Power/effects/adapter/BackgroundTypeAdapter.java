@@ -87,13 +87,13 @@ public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAd
                             break;
                     }
                 } else {
-                    String assetFolder = "file:///android_asset/" + folderName + "/" + "icon";
+                    String assetFolder = "file:///android_asset/" + folderName + "/icon";
                     Picasso.with(context).load(assetFolder).into(backgroundIcon);
                 }
             } else {
                 File currentFile = (File) index;
                 // A folder on disk uses the same layout: its icon is "<path>/icon".
-                File fileIcon = new File(currentFile.getPath() + "/" + "icon");
+                File fileIcon = new File(currentFile.getPath() + "/icon");
                 Picasso.with(context).load(fileIcon).into(backgroundIcon);
             }
             // Only viewBackgroundType takes clicks, not the whole item view.

@@ -47,7 +47,6 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ViewHolder
         this.listener = listener;
         this.colorDefault = colorDefault;
         this.colorSelected = colorSelected;
-        this.proIndex = proIndex;
     }
 
     /**

@@ -114,9 +114,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_filter, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(itemView);
-
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -209,9 +207,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
             } else {
                 effectFragment.onFilterSelected(
                         (String) fileFilter,
-                        sfilterFiles.get(position) == null ? null : sfilterFiles.get(position),
-                        sfilterFiles2.get(position) == null ? null : sfilterFiles2.get(position),
-                        sfilterFiles3.get(position) == null ? null : sfilterFiles3.get(position),
+                        sfilterFiles.get(position),
+                        sfilterFiles2.get(position),
+                        sfilterFiles3.get(position),
                         position, filterParamObject.getMode());
             }
         }

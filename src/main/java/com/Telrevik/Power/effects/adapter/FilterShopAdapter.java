@@ -42,9 +42,7 @@ public class FilterShopAdapter extends RecyclerView.Adapter<FilterShopAdapter.Vi
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_shop, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(itemView);
-
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -76,10 +76,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             ivDelete = itemView.findViewById(R.id.viewDelete);
             itemView.findViewById(R.id.viewDelete).setOnClickListener(onClickListener);
             itemView.findViewById(R.id.ivPhoto).setOnClickListener(onClickListener);
-            // The lambda needs this holder captured to read its position when the root item is
-            // tapped.
-            ViewHolder vhld = this;
-            itemView.setOnClickListener((View v) -> listener.onItemClick(null, v, vhld.getAdapterPosition(), v.getId()));
+            itemView.setOnClickListener((View v) -> listener.onItemClick(null, v, getAdapterPosition(), v.getId()));
 
         }
 
