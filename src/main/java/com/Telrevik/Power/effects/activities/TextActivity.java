@@ -131,7 +131,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // A null typeface at position 0 sets the default typeface; bold and italic stay as
                 // the toggles show them.
-                binding.editText.setTypeface(listTypeface.get(i), (bBold ? Typeface.BOLD : 0) | (bItalic ? Typeface.ITALIC : 0));
+                binding.editText.setTypeface(listTypeface.get(i), (bBold ? Typeface.BOLD : Typeface.NORMAL) | (bItalic ? Typeface.ITALIC : Typeface.NORMAL));
             }
 
             @Override
