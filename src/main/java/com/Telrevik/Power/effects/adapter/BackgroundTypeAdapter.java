@@ -19,12 +19,12 @@ import java.util.ArrayList;
 public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAdapter.ViewHolder> {
 
     Context context;
-    ArrayList<Object> file;
+    ArrayList<Object> files;
     BackgroundTypeObjectChangedListener backgroundTypeObjectChangedListener;
 
-    public BackgroundTypeAdapter(Context context, ArrayList<Object> bitmapList, BackgroundTypeObjectChangedListener backgroundTypeObjectChangedListener) {
+    public BackgroundTypeAdapter(Context context, ArrayList<Object> files, BackgroundTypeObjectChangedListener backgroundTypeObjectChangedListener) {
         this.context = context;
-        this.file = bitmapList;
+        this.files = files;
         this.backgroundTypeObjectChangedListener = backgroundTypeObjectChangedListener;
     }
 
@@ -42,7 +42,7 @@ public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAd
 
     @Override
     public int getItemCount() {
-        return file.size();
+        return files.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -64,9 +64,9 @@ public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAd
         public void render(int position) {
             // Reset on every bind, since a recycled holder may have shown a fixed entry.
             itemType.setVisibility(View.GONE);
-            final Object index = file.get(position);
-            if (index instanceof String) {
-                String folderName = (String) index;
+            final Object item = files.get(position);
+            if (item instanceof String) {
+                String folderName = (String) item;
 
                 // A String at positions 0–2 must parse as an int, otherwise parseInt throws
                 // NumberFormatException.
@@ -91,14 +91,14 @@ public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAd
                     Picasso.with(context).load(assetFolder).into(backgroundIcon);
                 }
             } else {
-                File currentFile = (File) index;
+                File currentFile = (File) item;
                 // A folder on disk uses the same layout: its icon is "<path>/icon".
                 File fileIcon = new File(currentFile.getPath() + "/icon");
                 Picasso.with(context).load(fileIcon).into(backgroundIcon);
             }
             // Only viewBackgroundType takes clicks, not the whole item view.
             viewBackgroundType.setOnClickListener((view) -> {
-                backgroundTypeObjectChangedListener.onIndexChanged(position, index);
+                backgroundTypeObjectChangedListener.onIndexChanged(position, item);
             });
         }
     }
@@ -106,8 +106,8 @@ public class BackgroundTypeAdapter extends RecyclerView.Adapter<BackgroundTypeAd
     /**
      * Keeps the given list itself rather than a copy, then rebinds all rows.
      */
-    public void update(ArrayList<Object> searchedItem) {
-        file = searchedItem;
+    public void update(ArrayList<Object> files) {
+        this.files = files;
         notifyDataSetChanged();
     }
 

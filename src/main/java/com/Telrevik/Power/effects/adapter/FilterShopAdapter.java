@@ -34,7 +34,7 @@ public class FilterShopAdapter extends RecyclerView.Adapter<FilterShopAdapter.Vi
         this.resFilterObjects = resFilterObjects;
         // context must be an Activity: it is cast here and is used later to start
         // ResDialogActivity.
-        this.screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        this.screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FilterShopAdapter extends RecyclerView.Adapter<FilterShopAdapter.Vi
             // The height is a 16:9 box of the full screen width plus convertDpToPixel(3). For
             // example, 1080 px gives 607.5 plus that amount, truncated to int.
             container.getLayoutParams().height = (int) ((screenWidth / 16f) * 9 + AndroidHelper.convertDpToPixel(3, context));
-            container.setOnClickListener(arg0 -> {
+            container.setOnClickListener(view -> {
                 // The chosen filter reaches ResDialogActivity through the singleton, not through
                 // the Intent, so it must be set before startActivity.
                 SingletonHelper.getInstance().selectedResObject = resFilterObject;

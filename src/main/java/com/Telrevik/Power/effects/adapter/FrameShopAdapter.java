@@ -36,7 +36,7 @@ public class FrameShopAdapter extends RecyclerView.Adapter<FrameShopAdapter.View
         this.context = context;
         this.resFrameObjects = resFrameObjects;
         // The context must be an Activity, or this cast throws ClassCastException.
-        screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         this.mDataSet = mDataSet;
         this.listener = listener;
         this.context = context;
-        maxWidth = AndroidHelper.getScreenWith((Activity) context);
+        maxWidth = AndroidHelper.getScreenWidth((Activity) context);
         deleteMode=false;
     }
 

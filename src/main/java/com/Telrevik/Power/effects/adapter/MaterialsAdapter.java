@@ -112,10 +112,10 @@ public class MaterialsAdapter extends RecyclerView.Adapter<MaterialsAdapter.View
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("Remove "+file.getParentFile().getName());
                 builder.setMessage("Would you like to remove this package: "+file.getName()).setCancelable(true)
-                        .setNegativeButton("CLOSE", (dialog,  arg)->{
+                        .setNegativeButton("CLOSE", (dialog, which)->{
                             //Do nothing
                         })
-                        .setPositiveButton("REMOVE", (dialog, final_id)->{
+                        .setPositiveButton("REMOVE", (dialog, which)->{
                             // The folder is deleted from disk before its row is removed. The row
                             // is removed whatever the deletion result is.
                             FileManagerHelper.deleteRecursive(file);

@@ -22,14 +22,14 @@ import java.util.ArrayList;
 @SuppressLint("InflateParams")
 public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.ViewHolder> {
 
-    ArrayList<String> frameFiles;
+    ArrayList<String> overlayFiles;
     Context context;
     FrameShopObjectChangedListener frameShopObjectChangedListener;
 
 
-    public OverlayTypeAdapter(Context context, ArrayList<String> frameFiles, FrameShopObjectChangedListener frameShopObjectChangedListener) {
+    public OverlayTypeAdapter(Context context, ArrayList<String> overlayFiles, FrameShopObjectChangedListener frameShopObjectChangedListener) {
         this.context = context;
-        this.frameFiles = frameFiles;
+        this.overlayFiles = overlayFiles;
         this.frameShopObjectChangedListener = frameShopObjectChangedListener;
 
     }
@@ -48,7 +48,7 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
 
     @Override
     public int getItemCount() {
-        return frameFiles.size();
+        return overlayFiles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
         }
 
         public void render(final int position) {
-            final String file = frameFiles.get(position);
+            final String file = overlayFiles.get(position);
             // Built before the null check, but used only when file is not null.
             String url="file:///android_asset/" + file + "/icon";
             // A null entry is a valid "no overlay" choice. It gets a placeholder icon and the

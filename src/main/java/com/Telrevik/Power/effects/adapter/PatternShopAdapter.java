@@ -35,7 +35,7 @@ public class PatternShopAdapter extends RecyclerView.Adapter<PatternShopAdapter.
     public PatternShopAdapter(Context context, ArrayList<ResPatternObject> resPatternObjects) {
         this.context = context;
         this.resPatternObjects = resPatternObjects;
-        this.screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        this.screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @NonNull
@@ -72,8 +72,8 @@ public class PatternShopAdapter extends RecyclerView.Adapter<PatternShopAdapter.
             // The font is loaded on every bind. If loading fails, the name keeps its current
             // typeface and the row still renders.
             try {
-                Typeface chinese = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
-                name.setTypeface(chinese);
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
+                name.setTypeface(typeface);
             } catch (Exception e) {
             }
 

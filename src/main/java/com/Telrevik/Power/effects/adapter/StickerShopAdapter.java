@@ -35,7 +35,7 @@ public class StickerShopAdapter extends RecyclerView.Adapter<StickerShopAdapter.
     public StickerShopAdapter(Context context, ArrayList<ResStickerObject> resStickerObjects) {
         this.context = context;
         this.resStickerObjects = resStickerObjects;
-        this.screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        this.screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @NonNull
@@ -72,8 +72,8 @@ public class StickerShopAdapter extends RecyclerView.Adapter<StickerShopAdapter.
             // The font is loaded on every bind. If loading fails, the name keeps its current
             // typeface and the row still renders.
             try {
-                Typeface chinese = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
-                name.setTypeface(chinese);
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
+                name.setTypeface(typeface);
             } catch (Exception e) {
             }
 

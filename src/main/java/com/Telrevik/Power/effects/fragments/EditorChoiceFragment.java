@@ -39,7 +39,7 @@ public class EditorChoiceFragment extends Fragment {
         View viewAdWatermark = rootView.findViewById(R.id.viewAdWatermark);
 
         // The tile is half the screen width, for example 540 px on a 1080 px wide screen.
-        rootViewContainer.getLayoutParams().width = AndroidHelper.getScreenWith(getActivity()) / 2;
+        rootViewContainer.getLayoutParams().width = AndroidHelper.getScreenWidth(getActivity()) / 2;
         rootViewContainer.getLayoutParams().height = rootView.getLayoutParams().width;
 
         if (collectionObject != null) {
