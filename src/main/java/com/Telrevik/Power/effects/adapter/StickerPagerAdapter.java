@@ -41,15 +41,15 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
      * skips this.
      */
     public String update(boolean isNotifyChanged, int idLastSelect) {
-        String currentPath = null;
+        String currentName = null;
         if (idLastSelect >= 0) {
             Object data = dataSticker.get(idLastSelect);
             if (data != null) {
                 if (data instanceof File) {
                     // Only the file name is kept. findPosition matches it with getName().equals.
-                    currentPath = ((File) data).getName();
+                    currentName = ((File) data).getName();
                 } else {
-                    currentPath = (String) data;
+                    currentName = (String) data;
                 }
             }
         }
@@ -67,7 +67,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
         if (isNotifyChanged) {
             notifyDataSetChanged();
         }
-        return currentPath;
+        return currentName;
     }
 
     @Override
