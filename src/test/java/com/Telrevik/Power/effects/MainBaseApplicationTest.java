@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the start, the online config fetch and its checks, against the stand-in config server.
+ * The start, the online config fetch and its checks, against the stand-in config server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainBaseApplicationTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the gallery lists the saved photos, opens one, and deletes one in delete mode. */
+/** The gallery lists the saved photos, opens one, and deletes one in delete mode. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the home screen's pagers come from the config, its tiles, buttons and drawer rows start their screens. */
+/** The home screen's pagers come from the config, its tiles, buttons and drawer rows start their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String CONFIG = "{\"promotion\":["

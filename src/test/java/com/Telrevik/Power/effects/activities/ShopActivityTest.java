@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the store lists the config's packs, downloads one into place, and Installed removes it. */
+/** The store lists the config's packs, downloads one into place, and Installed removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
     private static ConfigServer server;

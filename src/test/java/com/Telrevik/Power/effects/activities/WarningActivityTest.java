@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the warning screen.
+ * The warning screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarningActivityTest {
